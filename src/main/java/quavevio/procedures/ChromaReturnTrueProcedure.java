@@ -1,0 +1,12 @@
+package quavevio.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class ChromaReturnTrueProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Returns the fruit flag, not always true; a null entity gives false.
+		return entity.getPersistentData().m_128471_("TM_CA_Chroma_Fruit");
+	}
+}
