@@ -1,0 +1,10 @@
+// Stand-in for the game's Inventory: counts its changes.
+package net.minecraft.world.entity.player;
+
+public class Inventory {
+	public int timesChanged;
+
+	public void m_6596_() {
+		timesChanged++;
+	}
+}
