@@ -14,6 +14,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
@@ -168,9 +169,8 @@ class ChromaEntityTest {
 		data().m_128347_("TM_CA_Recover", 42);
 		ChromaEntity loaded = TeamingWithMobsModEntities.CHROMA.get().create(level);
 		loaded.load(chroma.save());
-		for (var key : List.of(ChromaEntity.DATA_TM_CA_Chroma_Flea, ChromaEntity.DATA_TM_CA_Chroma_Fruit, ChromaEntity.DATA_TM_CA_Staying))
-			assertEquals(chroma.getEntityData().m_135370_(key), loaded.getEntityData().m_135370_(key));
-		for (var key : List.of(ChromaEntity.DATA_TM_CA_Chroma_Flea_Time, ChromaEntity.DATA_TM_CA_Chroma_Fruit_Time, ChromaEntity.DATA_TM_CA_Leaf_Particle, ChromaEntity.DATA_TM_CA_Recover))
+		for (EntityDataAccessor<?> key : List.<EntityDataAccessor<?>>of(ChromaEntity.DATA_TM_CA_Chroma_Flea, ChromaEntity.DATA_TM_CA_Chroma_Flea_Time, ChromaEntity.DATA_TM_CA_Chroma_Fruit_Time, ChromaEntity.DATA_TM_CA_Chroma_Fruit,
+				ChromaEntity.DATA_TM_CA_Leaf_Particle, ChromaEntity.DATA_TM_CA_Staying, ChromaEntity.DATA_TM_CA_Recover))
 			assertEquals(chroma.getEntityData().m_135370_(key), loaded.getEntityData().m_135370_(key));
 		assertEquals(data().toString(), loaded.getPersistentData().toString());
 	}
