@@ -13,7 +13,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -127,16 +126,7 @@ public class ChromaEntity extends PathfinderMob {
 	 */
 	@Override
 	public boolean m_6469_(DamageSource damagesource, float amount) {
-		this.m_20185_();
-		this.m_20186_();
-		this.m_20189_();
-		this.m_9236_();
-		Entity entity = this;
-		damagesource.m_7639_();
-		damagesource.m_7640_();
-		{
-			ChromaEntityIsHurtProcedure.execute(entity);
-		}
+		ChromaEntityIsHurtProcedure.execute(this);
 		return super.m_6469_(damagesource, amount);
 	}
 

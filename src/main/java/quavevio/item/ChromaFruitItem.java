@@ -34,9 +34,6 @@ public class ChromaFruitItem extends Item {
 		// super runs first so the fruit is consumed before the procedure runs; its returned stack
 		// is what the caller gets back.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		ChromaFruitPlayerFinishesUsingItemProcedure.execute(entity);
 		return retval;
 	}

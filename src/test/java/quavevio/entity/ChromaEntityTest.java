@@ -46,7 +46,7 @@ class ChromaEntityTest {
 	}
 
 	void hit() {
-		chroma.m_6469_(new DamageSource(null), 10);
+		chroma.m_6469_(new DamageSource(), 10);
 	}
 
 	List<Double> heights(ParticleOptions type) {
@@ -139,7 +139,7 @@ class ChromaEntityTest {
 
 	@Test
 	void deathDropsTheFruitOnlyWhileTheChromaHoldsIt() {
-		chroma.m_6469_(new DamageSource(null), 1000);
+		chroma.m_6469_(new DamageSource(), 1000);
 		assertTrue(chroma.isRemoved());
 		ItemEntity fruit = (ItemEntity) level.entities.get(1);
 		assertSame(TeamingWithMobsModItems.CHROMA_FRUIT.get(), fruit.stack.m_41720_());
@@ -147,13 +147,13 @@ class ChromaEntityTest {
 
 		chroma = Host.spawn(level);
 		data().m_128379_("TM_CA_Chroma_Fruit", false);
-		chroma.m_6469_(new DamageSource(null), 1000);
+		chroma.m_6469_(new DamageSource(), 1000);
 		assertEquals(3, level.entities.size());
 	}
 
 	@Test
 	void soundsAreTheGameWoodSounds() {
-		assertEquals(new ResourceLocation("minecraft:block.wood.hit"), chroma.m_7975_(new DamageSource(null)).location);
+		assertEquals(new ResourceLocation("minecraft:block.wood.hit"), chroma.m_7975_(new DamageSource()).location);
 		assertEquals(new ResourceLocation("minecraft:block.wood.break"), chroma.m_5592_().location);
 	}
 

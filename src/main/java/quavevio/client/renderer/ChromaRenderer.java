@@ -28,10 +28,6 @@ public class ChromaRenderer extends MobRenderer<ChromaEntity, ModelChroma<Chroma
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, ChromaEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				entity.m_9236_();
-				entity.m_20185_();
-				entity.m_20186_();
-				entity.m_20189_();
 				if (ChromaReturnTrueProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
 					// The overlay uses its own ModelChroma, so it has to be posed here. It first

@@ -1,20 +1,5 @@
-// Stand-in for the game's DamageSource: the entity that dealt it, which also dealt it directly.
+// Stand-in for the game's DamageSource: a hit's cause, which the mod passes on without reading.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
-
 public class DamageSource {
-	private final Entity entity;
-
-	public DamageSource(Entity entity) {
-		this.entity = entity;
-	}
-
-	public Entity m_7639_() {
-		return entity;
-	}
-
-	public Entity m_7640_() {
-		return entity;
-	}
 }
