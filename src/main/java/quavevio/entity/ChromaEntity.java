@@ -74,19 +74,19 @@ public class ChromaEntity extends PathfinderMob {
 	protected void m_8097_() {
 		// A new Chroma starts with Fruit true and Flea_Time at 100. All other counters start at 0.
 		super.m_8097_();
-		this.f_19804_.m_135372_(DATA_TM_CA_Chroma_Flea, (boolean) false);
+		this.f_19804_.m_135372_(DATA_TM_CA_Chroma_Flea, false);
 
-		this.f_19804_.m_135372_(DATA_TM_CA_Chroma_Flea_Time, (int) 100);
+		this.f_19804_.m_135372_(DATA_TM_CA_Chroma_Flea_Time, 100);
 
-		this.f_19804_.m_135372_(DATA_TM_CA_Chroma_Fruit_Time, (int) 0);
+		this.f_19804_.m_135372_(DATA_TM_CA_Chroma_Fruit_Time, 0);
 
-		this.f_19804_.m_135372_(DATA_TM_CA_Chroma_Fruit, (boolean) true);
+		this.f_19804_.m_135372_(DATA_TM_CA_Chroma_Fruit, true);
 
-		this.f_19804_.m_135372_(DATA_TM_CA_Leaf_Particle, (int) 0);
+		this.f_19804_.m_135372_(DATA_TM_CA_Leaf_Particle, 0);
 
-		this.f_19804_.m_135372_(DATA_TM_CA_Staying, (boolean) false);
+		this.f_19804_.m_135372_(DATA_TM_CA_Staying, false);
 
-		this.f_19804_.m_135372_(DATA_TM_CA_Recover, (int) 0);
+		this.f_19804_.m_135372_(DATA_TM_CA_Recover, 0);
 	}
 
 	@Override
@@ -149,13 +149,13 @@ public class ChromaEntity extends PathfinderMob {
 	@Override
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
-		compound.m_128379_("DataTM_CA_Chroma_Flea", (Boolean) this.f_19804_.m_135370_(DATA_TM_CA_Chroma_Flea));
-		compound.m_128405_("DataTM_CA_Chroma_Flea_Time", (Integer) this.f_19804_.m_135370_(DATA_TM_CA_Chroma_Flea_Time));
-		compound.m_128405_("DataTM_CA_Chroma_Fruit_Time", (Integer) this.f_19804_.m_135370_(DATA_TM_CA_Chroma_Fruit_Time));
-		compound.m_128379_("DataTM_CA_Chroma_Fruit", (Boolean) this.f_19804_.m_135370_(DATA_TM_CA_Chroma_Fruit));
-		compound.m_128405_("DataTM_CA_Leaf_Particle", (Integer) this.f_19804_.m_135370_(DATA_TM_CA_Leaf_Particle));
-		compound.m_128379_("DataTM_CA_Staying", (Boolean) this.f_19804_.m_135370_(DATA_TM_CA_Staying));
-		compound.m_128405_("DataTM_CA_Recover", (Integer) this.f_19804_.m_135370_(DATA_TM_CA_Recover));
+		compound.m_128379_("DataTM_CA_Chroma_Flea", this.f_19804_.m_135370_(DATA_TM_CA_Chroma_Flea));
+		compound.m_128405_("DataTM_CA_Chroma_Flea_Time", this.f_19804_.m_135370_(DATA_TM_CA_Chroma_Flea_Time));
+		compound.m_128405_("DataTM_CA_Chroma_Fruit_Time", this.f_19804_.m_135370_(DATA_TM_CA_Chroma_Fruit_Time));
+		compound.m_128379_("DataTM_CA_Chroma_Fruit", this.f_19804_.m_135370_(DATA_TM_CA_Chroma_Fruit));
+		compound.m_128405_("DataTM_CA_Leaf_Particle", this.f_19804_.m_135370_(DATA_TM_CA_Leaf_Particle));
+		compound.m_128379_("DataTM_CA_Staying", this.f_19804_.m_135370_(DATA_TM_CA_Staying));
+		compound.m_128405_("DataTM_CA_Recover", this.f_19804_.m_135370_(DATA_TM_CA_Recover));
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package quavevio.procedures;
 
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -28,23 +27,23 @@ public class ChromaOnEntityTickUpdateProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123759_, x, (y + (entity.m_20206_() / 2f)), z, 10, 0.2, 0.2, 0.2, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_1.get()), x, y, z, 2, 0.35, 0.25, 0.35, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_1.get(), x, y, z, 2, 0.35, 0.25, 0.35, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_2.get()), x, y, z, 2, 0.35, 0.25, 0.35, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_2.get(), x, y, z, 2, 0.35, 0.25, 0.35, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_3.get()), x, y, z, 2, 0.35, 0.25, 0.35, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_3.get(), x, y, z, 2, 0.35, 0.25, 0.35, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_1.get()), x, (y + entity.m_20206_()), z, 2, 0.35, 0.25, 0.35, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_1.get(), x, (y + entity.m_20206_()), z, 2, 0.35, 0.25, 0.35, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_2.get()), x, (y + entity.m_20206_()), z, 2, 0.35, 0.25, 0.35, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_2.get(), x, (y + entity.m_20206_()), z, 2, 0.35, 0.25, 0.35, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_3.get()), x, (y + entity.m_20206_()), z, 2, 0.35, 0.25, 0.35, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_3.get(), x, (y + entity.m_20206_()), z, 2, 0.35, 0.25, 0.35, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_1.get()), x, (y + (entity.m_20206_() / 2f)), z, 5, 0.35, 0.25, 0.35, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_1.get(), x, (y + (entity.m_20206_() / 2f)), z, 5, 0.35, 0.25, 0.35, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_2.get()), x, (y + (entity.m_20206_() / 2f)), z, 5, 0.35, 0.25, 0.35, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_2.get(), x, (y + (entity.m_20206_() / 2f)), z, 5, 0.35, 0.25, 0.35, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_3.get()), x, (y + (entity.m_20206_() / 2f)), z, 5, 0.35, 0.25, 0.35, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_3.get(), x, (y + (entity.m_20206_() / 2f)), z, 5, 0.35, 0.25, 0.35, 0.1);
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 			} else {
@@ -65,15 +64,15 @@ public class ChromaOnEntityTickUpdateProcedure {
 		if (entity.getPersistentData().m_128459_("TM_CA_Leaf_Particle") <= 0) {
 			if ((Math.random() < 0.28)) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_1.get()), x, (y + (entity.m_20206_() / 1.333333333333333)), z, Mth.m_216271_(RandomSource.m_216327_(), 1, 2), 0.275, 0.275, 0.275, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_1.get(), x, (y + (entity.m_20206_() / 1.333333333333333)), z, Mth.m_216271_(RandomSource.m_216327_(), 1, 2), 0.275, 0.275, 0.275, 0.1);
 			}
 			if ((Math.random() < 0.28)) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_2.get()), x, (y + (entity.m_20206_() / 1.333333333333333)), z, Mth.m_216271_(RandomSource.m_216327_(), 1, 2), 0.275, 0.275, 0.275, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_2.get(), x, (y + (entity.m_20206_() / 1.333333333333333)), z, Mth.m_216271_(RandomSource.m_216327_(), 1, 2), 0.275, 0.275, 0.275, 0.1);
 			}
 			if ((Math.random() < 0.28)) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_3.get()), x, (y + (entity.m_20206_() / 1.333333333333333)), z, Mth.m_216271_(RandomSource.m_216327_(), 1, 2), 0.275, 0.275, 0.275, 0.1);
+					_level.m_8767_(TeamingWithMobsModParticleTypes.TM_PARTICLE_LEAF_3.get(), x, (y + (entity.m_20206_() / 1.333333333333333)), z, Mth.m_216271_(RandomSource.m_216327_(), 1, 2), 0.275, 0.275, 0.275, 0.1);
 			}
 			entity.getPersistentData().m_128347_("TM_CA_Leaf_Particle", 20);
 		} else {
@@ -85,7 +84,7 @@ public class ChromaOnEntityTickUpdateProcedure {
 				// the value rises by 1 on every call.
 				if ((entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21223_() : -1) > 0) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21223_() : -1) + 1));
+						_entity.m_21153_((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21223_() : -1) + 1);
 				}
 			} else {
 				entity.getPersistentData().m_128347_("TM_CA_Recover", (entity.getPersistentData().m_128459_("TM_CA_Recover") - 1));
