@@ -15,7 +15,7 @@ import net.minecraft.resources.ResourceLocation;
 
 import quavevio.client.model.ModelChroma;
 import quavevio.entity.ChromaEntity;
-import quavevio.procedures.ChromaReturnTrueProcedure;
+import quavevio.procedures.ChromaHasFruitProcedure;
 
 public class ChromaRenderer extends MobRenderer<ChromaEntity, ModelChroma<ChromaEntity>> {
 	public ChromaRenderer(EntityRendererProvider.Context context) {
@@ -28,7 +28,7 @@ public class ChromaRenderer extends MobRenderer<ChromaEntity, ModelChroma<Chroma
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, ChromaEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				if (ChromaReturnTrueProcedure.execute(entity)) {
+				if (ChromaHasFruitProcedure.execute(entity)) {
 					VertexConsumer vertexConsumer = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
 					// The overlay uses its own ModelChroma, so it has to be posed here. It first
 					// copies the parent model's state, then gets this frame's animation values, so
