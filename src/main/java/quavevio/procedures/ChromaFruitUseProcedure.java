@@ -95,7 +95,7 @@ public class ChromaFruitUseProcedure {
 						new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.m_9236_() instanceof ServerLevel _sl ? _sl : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.m_9236_().m_7654_(), entity),
 						("/team join " + entity.getPersistentData().m_128461_("TM_CA_Teamed_Player") + " @s"));
 		}
-		// Using the window's catalyst item on a fruit-holding Chroma makes it drop the fruit and stay
+		// Using an enchanted golden apple on a fruit-holding Chroma makes it drop the fruit and stay
 		if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42437_) && entity.getPersistentData().m_128471_("TM_CA_Chroma_Fruit") && entity instanceof ChromaEntity) {
 			// Reached only for a ChromaEntity holding the fruit; the Items.f_42437_ stack is
 			// reduced by one the same way as the fruit above.
