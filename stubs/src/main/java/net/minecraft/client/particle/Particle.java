@@ -17,7 +17,6 @@ public abstract class Particle {
 	protected final RandomSource f_107223_ = RandomSource.m_216327_();
 	protected int f_107225_;
 	protected float f_107226_;
-	protected float width, height;
 	private int age;
 	private boolean removed;
 
@@ -28,9 +27,8 @@ public abstract class Particle {
 		this.z = z;
 	}
 
+	// A particle lands by its position alone, so its size is not kept.
 	public void m_107250_(float width, float height) {
-		this.width = width;
-		this.height = height;
 	}
 
 	public void m_107274_() {

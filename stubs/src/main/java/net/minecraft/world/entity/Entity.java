@@ -18,8 +18,6 @@ public abstract class Entity {
 	private final EntityType<?> type;
 	private final Level level;
 	private double x, y, z;
-	public float xRot, yRot;
-	private float maxUpStep;
 	private CompoundTag persistentData = new CompoundTag();
 	private boolean removed;
 
@@ -79,8 +77,9 @@ public abstract class Entity {
 		return new Vec3(x, y, z);
 	}
 
+	// The stand-in's entities never turn.
 	public Vec2 m_20155_() {
-		return new Vec2(xRot, yRot);
+		return Vec2.f_82462_;
 	}
 
 	public MinecraftServer m_20194_() {
@@ -95,8 +94,8 @@ public abstract class Entity {
 		return removed;
 	}
 
+	// Step height only shapes movement, which the stand-in has none of.
 	public void m_274367_(float maxUpStep) {
-		this.maxUpStep = maxUpStep;
 	}
 
 	protected void m_8097_() {

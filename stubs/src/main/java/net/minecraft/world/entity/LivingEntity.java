@@ -18,8 +18,6 @@ public abstract class LivingEntity extends Entity {
 	public final List<MobEffectInstance> effects = new ArrayList<>();
 	private final ItemStack[] hands = {ItemStack.f_41583_, ItemStack.f_41583_};
 	private final AttributeSupplier attributes;
-	public InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
-	public InteractionHand swingingArm;
 	private float health;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -42,12 +40,13 @@ public abstract class LivingEntity extends Entity {
 		hands[hand.ordinal()] = stack;
 	}
 
+	// The swing is only drawn, and the stand-in draws nothing.
 	public void m_21011_(InteractionHand hand, boolean updateSelf) {
-		swingingArm = hand;
 	}
 
+	// The stand-in's entities use items with the main hand only.
 	public InteractionHand m_7655_() {
-		return usedItemHand;
+		return InteractionHand.MAIN_HAND;
 	}
 
 	public float m_21223_() {

@@ -10,7 +10,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
-	public final Item.Properties properties;
+	private final Item.Properties properties;
 
 	public Item(Item.Properties properties) {
 		this.properties = properties;
@@ -31,17 +31,14 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		public int maxStackSize = 64;
-		public Rarity rarity = Rarity.COMMON;
 		public FoodProperties food;
 
+		// Stack sizes are not capped and names are not drawn in the stand-in, so neither is kept.
 		public Properties m_41487_(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 
 		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 

@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public class Items {
-	public static final Item f_42437_ = new Item(new Item.Properties().m_41497_(Rarity.EPIC));
+	public static final Item f_42437_ = new Item(new Item.Properties());
 }

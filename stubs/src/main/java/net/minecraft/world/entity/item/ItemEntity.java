@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemEntity.
+// Stand-in for the game's ItemEntity: the dropped stack, never picked up nor despawned.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;
@@ -10,8 +10,6 @@ import net.minecraft.world.level.Level;
 public class ItemEntity extends Entity {
 	private static final EntityType<ItemEntity> TYPE = EntityType.Builder.<ItemEntity>m_20704_(null, MobCategory.MISC).m_20699_(0.25f, 0.25f).m_20712_("item");
 	public final ItemStack stack;
-	public int pickupDelay;
-	public boolean unlimitedLifetime;
 
 	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
 		super(TYPE, level);
@@ -20,10 +18,8 @@ public class ItemEntity extends Entity {
 	}
 
 	public void m_32010_(int pickupDelay) {
-		this.pickupDelay = pickupDelay;
 	}
 
 	public void m_149678_() {
-		unlimitedLifetime = true;
 	}
 }

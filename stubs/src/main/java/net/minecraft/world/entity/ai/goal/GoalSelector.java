@@ -1,13 +1,7 @@
-// Stand-in for the game's GoalSelector: keeps each goal with its priority.
+// Stand-in for the game's GoalSelector; the stand-in runs no AI, so it keeps no goals.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class GoalSelector {
-	public final Map<Goal, Integer> goals = new LinkedHashMap<>();
-
 	public void m_25352_(int priority, Goal goal) {
-		goals.put(goal, priority);
 	}
 }
